@@ -1,7 +1,7 @@
 package qualatia.readnews;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity implements NavigationDrawerFragme
             		selectedPosition = selectedPosition-1;
             		gadapter.highlight(selectedPosition);
             		// The new order is saved at once, before the list is refreshed.
-            		Utils.saveGazeteArray(context, gazeteList);
+            		saveSwap(selectedPosition, selectedPosition+1);
         			runOnUiThread(run);
             	}
             	handled = true;
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity implements NavigationDrawerFragme
             		Collections.swap(gazeteList, selectedPosition, selectedPosition+1 );
             		selectedPosition = selectedPosition+1;
             		gadapter.highlight(selectedPosition);
-            		Utils.saveGazeteArray(context, gazeteList);
+            		saveSwap(selectedPosition, selectedPosition-1);
         			runOnUiThread(run);
             	}
             	handled = true;
@@ -732,7 +732,7 @@ public class MainActivity extends BaseActivity implements NavigationDrawerFragme
 								Utils.saveGazeteArray(context, gazeteList);
 								Utils.saveCustomGazeteArray(context, customGazeteList);
 
-								buildCategorizedGazeteList(String.valueOf(mTitle));
+								buildCategorizedGazeteList(mTitle == null ? "" : String.valueOf(mTitle));
 								runOnUiThread(run);
 							}
 						})
@@ -743,7 +743,7 @@ public class MainActivity extends BaseActivity implements NavigationDrawerFragme
 							}
 						});
 
-		 AlertDialog alertD = alertDialogBuilder.create();
+		 Dialog alertD = alertDialogBuilder.create();
 		 alertD.show();
 	}
 	
@@ -822,7 +822,7 @@ public class MainActivity extends BaseActivity implements NavigationDrawerFragme
 							}
 						});
 
-		 AlertDialog alertD = alertDialogBuilder.create();
+		 Dialog alertD = alertDialogBuilder.create();
 		 alertD.show();
 	}
 	
@@ -880,7 +880,7 @@ public class MainActivity extends BaseActivity implements NavigationDrawerFragme
 									
 									Utils.saveGazeteArray(context, gazeteList);
 									
-									buildCategorizedGazeteList(String.valueOf(mTitle));
+									buildCategorizedGazeteList(mTitle == null ? "" : String.valueOf(mTitle));
 									
 								}
 								
@@ -901,7 +901,7 @@ public class MainActivity extends BaseActivity implements NavigationDrawerFragme
 
 						});
 
-		 AlertDialog alertD = alertDialogBuilder.create();
+		 Dialog alertD = alertDialogBuilder.create();
 		 alertD.show();
 	}
 	
@@ -948,6 +948,17 @@ public class MainActivity extends BaseActivity implements NavigationDrawerFragme
 		favList = Utils.loadFavArray(context);
 		
 		updateGazeteListFromFavList();
+	}
+
+	/**
+	 * gazeteList may be a filtered view, so the two swapped rows are swapped by name in the whole
+	 * stored list, which is saved.
+	 */
+	private void saveSwap(int a, int b) {
+		ArrayList<gazete> wholeList = Utils.loadGazeteArray(context);
+		Collections.swap(wholeList, findTheGazeteWithTheGivenName(gazeteList.get(a).getIsim(), wholeList),
+				findTheGazeteWithTheGivenName(gazeteList.get(b).getIsim(), wholeList));
+		Utils.saveGazeteArray(context, wholeList);
 	}
 
 	/**
