@@ -565,12 +565,12 @@ public class MainActivity extends BaseActivity implements NavigationDrawerFragme
 		
 		loadGazeteList();
 		
-		// an empty category and "Hepsi" keep the whole list
+		// an empty category and "Hepsi" keep the whole list, "Favourites" the marked sites
 		if ( !cat.equals("") && !cat.equals("Hepsi") ) {
 			
 			ArrayList<gazete> tempList = new ArrayList<gazete>();
 			for ( int x = 0; x < gazeteList.size(); x++){
-				if ( gazeteList.get(x).getTur().equals(cat) ){
+				if ( cat.equals("Favourites") ? gazeteList.get(x).isFav() : gazeteList.get(x).getTur().equals(cat) ){
 					tempList.add(gazeteList.get(x));
 				}
 			}

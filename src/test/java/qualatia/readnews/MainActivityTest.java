@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -193,6 +194,36 @@ public class MainActivityTest {
         assertEquals(144, Utils.loadGazeteArray(activity).size());
         assertTrue(Utils.loadFavArray(activity).isEmpty());
         assertTrue(rows(activity).isEmpty());
+    }
+
+    @Test
+    public void favouritesStayAfterReadingSearchingAndANewStart() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        for (String site : Arrays.asList("The Atlantic", "E-Online")) {
+            longPress(activity, rows(activity).indexOf(site));
+            bar(activity, R.id.fav);
+            bar(activity, R.id.action_mode_close_button);
+        }
+        pick(activity, 1);
+        List<String> both = Arrays.asList("The Atlantic", "E-Online");
+        assertEquals(both, rows(activity));
+
+        tap(list(activity), 0);
+        controller.pause().stop().restart().start().resume();
+        idle();
+        assertEquals("Favourites", activity.getSupportActionBar().getTitle());
+        assertEquals(both, rows(activity));
+
+        EditText search = (EditText) activity.findViewById(R.id.search_text);
+        search.setText("online");
+        idle();
+        assertEquals(Arrays.asList("E-Online"), rows(activity));
+        search.setText("");
+        idle();
+        assertEquals(both, rows(activity));
+
+        assertEquals(both, rows(start()));
     }
 
     @Test
