@@ -872,6 +872,7 @@ public class MainActivity extends BaseActivity implements NavigationDrawerFragme
 									// skipped.
 									if ( cindex != -1 ){
 										customGazeteList.remove(cindex);
+										Utils.saveCustomGazeteArray(context, customGazeteList);
 									}
 									
 									int index = findTheGazeteWithTheGivenName(name,gazeteList);

@@ -34,7 +34,7 @@ public class MemoryCache {
             bitmap = null;
         else {
             SoftReference<Bitmap> ref = cache.get(id);
-            bitmap = ref.get();
+            bitmap = ref == null ? null : ref.get();
         }
 
         return bitmap;

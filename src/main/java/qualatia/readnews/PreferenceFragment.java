@@ -116,10 +116,11 @@ public class PreferenceFragment extends android.preference.PreferenceFragment im
                         // THEME 1, which is GazeteTheme.
                         setThemeFragment(i + 1);
                         Intent intent = new Intent(getActivity(), MaterialPreference.class);
-                        // Reopens the settings screen after the choice. apply() updates the
-                        // in-memory preferences at once, so the new activity already sees the new
-                        // value.
+                        // Reopens the settings screen after the choice, in place of this one.
+                        // apply() updates the in-memory preferences at once, so the new activity
+                        // already sees the new value.
                         startActivity(intent);
+                        getActivity().finish();
                     }
                 })
                 .positiveText(android.R.string.cancel)

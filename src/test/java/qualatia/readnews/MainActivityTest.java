@@ -239,6 +239,15 @@ public class MainActivityTest {
         assertNull(stored(activity, "Businessweek"));
         assertEquals(143, rows(activity).size());
         assertTrue(Utils.loadFavArray(activity).isEmpty());
+
+        activity.findViewById(R.id.fab).performClick();
+        ((EditText) dialog().getCustomView().findViewById(R.id.isim)).setText("Mine");
+        press(DialogAction.POSITIVE);
+        longPress(activity, rows(activity).indexOf("Mine"));
+        bar(activity, R.id.delete);
+        press(DialogAction.POSITIVE);
+        Utils.saveVersionCodeToSharedPreferences(activity, 0);
+        assertFalse(rows(start()).contains("Mine"));
     }
 
     @Test
