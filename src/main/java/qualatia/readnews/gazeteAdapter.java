@@ -32,7 +32,7 @@ public class gazeteAdapter extends BaseAdapter {
     /**
      * -1 means that no row is highlighted.
      */
-    private int lit2row = -1;
+    private int highlightedRow = -1;
 
     public gazeteAdapter(Context context, ArrayList<gazete> newGazeteList, int w, int h) {
         this.context = context;
@@ -70,7 +70,7 @@ public class gazeteAdapter extends BaseAdapter {
     }
 
     public void highlight(int row) {
-        lit2row = row;
+        highlightedRow = row;
     }
 
 
@@ -118,7 +118,7 @@ public class gazeteAdapter extends BaseAdapter {
         imageLoader.DisplayImage(id, holder.logo);
         holder.isim.setText(currentGazete.getIsim());
         // Both colours are set explicitly because a recycled view keeps the previous row's colour.
-        if (position == lit2row)
+        if (position == highlightedRow)
             holder.isim.setTextColor(Color.RED);
         else
             holder.isim.setTextColor(Color.BLACK);
