@@ -599,7 +599,7 @@ public class MainActivity extends BaseActivity implements NavigationDrawerFragme
 		int index = findTheGazeteWithTheGivenName(name, gazeteList);
 		
 		// change position of the link according to counter
-		if ( !getSharedPreferences("readnews", 0).getBoolean("autoOrderingPacified", false) ){
+		if ( !getSharedPreferences("readnews", Context.MODE_PRIVATE).getBoolean("autoOrderingPacified", false) ){
 			
 			gazeteList.get(index).incrCount();
 		}
